@@ -1,0 +1,23 @@
+package net.ralvinia.jmodelloader.Packet.model;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import java.util.Map;
+
+import net.ralvinia.jmodelloader.util.PlayerModelUtil;
+
+/**
+ * Client-side handler, registered on Side.CLIENT. It applies the received name-to-model map.
+ */
+public class PlayerModelHandler implements IMessageHandler<PlayerModelServerMessage, IMessage> {
+
+    @Override
+    public IMessage onMessage(PlayerModelServerMessage message, MessageContext ctx) {
+        Map<String,String> playerUUIDMap = message.getToSend();
+        PlayerModelUtil.setModelsInPlayer(playerUUIDMap);
+        // Returning null means no reply is sent.
+        return null;
+    }
+}
