@@ -1,7 +1,7 @@
 package net.ralvinia.jmodelloader.commands;
 
 import net.ralvinia.jmodelloader.JModelLoader;
-import net.ralvinia.jmodelloader.Packet.model.ServerConfigModelPacket;
+import net.ralvinia.jmodelloader.Packet.model.PlayerModelServerMessage;
 import net.ralvinia.jmodelloader.model.ModelManager;
 import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 import net.minecraft.command.CommandBase;
@@ -42,7 +42,7 @@ public class ModelApply extends CommandBase {
                 for (Object po : p.func_130014_f_().field_73010_i) {
                     EntityPlayer ps = (EntityPlayer) po;
                     // Each recipient gets the full current map, not only the change.
-                    JModelLoader.INSTANCE.sendTo(new ServerConfigModelPacket(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
+                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
                 }
             }
 

@@ -1,7 +1,7 @@
 package net.ralvinia.jmodelloader.commands;
 
 import net.ralvinia.jmodelloader.JModelLoader;
-import net.ralvinia.jmodelloader.Packet.model.ServerConfigModelPacket;
+import net.ralvinia.jmodelloader.Packet.model.PlayerModelServerMessage;
 import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
@@ -39,7 +39,7 @@ public class ModelRemove extends CommandBase {
                     EntityPlayer ps = (EntityPlayer) po;
                     // The full map goes to every player in the iterated list, so they get the
                     // post-removal state.
-                    JModelLoader.INSTANCE.sendTo(new ServerConfigModelPacket(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
+                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
                 }
             }
         }

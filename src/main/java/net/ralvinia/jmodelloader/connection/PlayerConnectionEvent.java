@@ -6,7 +6,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import net.ralvinia.jmodelloader.JModelLoader;
-import net.ralvinia.jmodelloader.Packet.model.ServerConfigModelPacket;
+import net.ralvinia.jmodelloader.Packet.model.PlayerModelServerMessage;
 import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 import net.minecraft.entity.player.EntityPlayerMP;
 
@@ -19,7 +19,7 @@ public class PlayerConnectionEvent {
     @SideOnly(Side.SERVER)
     public void login(PlayerEvent.PlayerLoggedInEvent event) {
         // A joining player receives the full map so that models applied earlier are shown.
-        JModelLoader.INSTANCE.sendTo(new ServerConfigModelPacket(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) event.player);
+        JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) event.player);
     }
 
     @SubscribeEvent
@@ -28,7 +28,7 @@ public class PlayerConnectionEvent {
         // The entry is keyed by profile name, matching the name the commands store.
         PlayerModelUtil.modelsInPlayer.remove(event.player.func_146103_bH().getName());
         // The updated map is sent only to the player who is leaving.
-        JModelLoader.INSTANCE.sendTo(new ServerConfigModelPacket(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) event.player);
+        JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) event.player);
     }
 
 

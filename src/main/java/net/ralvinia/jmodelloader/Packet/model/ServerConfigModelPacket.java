@@ -14,8 +14,8 @@ import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 import net.ralvinia.jmodelloader.util.SerializationUtil;
 
 /**
- * Carries the full name-to-model map from server to clients, as built by the commands and the
- * connection listener.
+ * Carries the full name-to-model map from server to clients, in the same wire text as
+ * PlayerModelServerMessage, which the commands and the connection listener send.
  */
 public class ServerConfigModelPacket implements IMessage {
 
