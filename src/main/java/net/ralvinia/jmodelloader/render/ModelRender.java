@@ -245,7 +245,7 @@ public class ModelRender extends ModelBiped{
             }
             if(ModelManager.hasLeftLeg(model)){
                 GL11.glPushMatrix();
-                GL11.glTranslatef(0, -1.73F, 0);
+                GL11.glTranslated(-distanceX, -distanceY, -distanceZ);
                 GL11.glRotatef(180, 0,1,0);
                 GL11.glRotatef(-entityPlayer.field_70761_aq, 0,1,0);
                 if(entityPlayer.func_70093_af()){
@@ -258,7 +258,7 @@ public class ModelRender extends ModelBiped{
             }
             if(ModelManager.hasRightLeg(model)){
                 GL11.glPushMatrix();
-                GL11.glTranslatef(0, -1.73F, 0);
+                GL11.glTranslated(-distanceX, -distanceY, -distanceZ);
                 GL11.glRotatef(180, 0,1,0);
                 GL11.glRotatef(-entityPlayer.field_70761_aq, 0,1,0);
                 if(entityPlayer.func_70093_af()){
