@@ -70,6 +70,7 @@ public class ServerTest {
     @Test
     public void modelApplyStoresTheLowerCasedModelAndSendsTheMapToEveryPlayer() {
         new ModelApply().func_71515_b(server, new String[] {"Knight"});
+        new ModelApply().func_71515_b(server, new String[] {"Knight", "Carol"});
         assertTrue(PlayerModelUtil.getModelsInPlayer().isEmpty());
         assertTrue(alice.received.isEmpty() && bob.received.isEmpty());
 
@@ -81,14 +82,15 @@ public class ServerTest {
     }
 
     @Test
-    public void modelRemoveDropsTheEntryAndSendsTheMapOnlyWhenThereWasOne() {
+    public void modelRemoveDropsTheEntryAndSendsTheMapOnlyForAPlayerInTheWorldWithOne() {
         new ModelRemove().func_71515_b(server, new String[] {"Bob"});
+        PlayerModelUtil.addModelInPlayer("Carol", "robot");
+        new ModelRemove().func_71515_b(server, new String[] {"Carol"});
         assertTrue(alice.received.isEmpty() && bob.received.isEmpty());
 
-        PlayerModelUtil.addModelInPlayer("Alice", "robot");
         PlayerModelUtil.addModelInPlayer("Bob", "knight");
         new ModelRemove().func_71515_b(server, new String[] {"Bob"});
-        Map<String, String> expected = Collections.singletonMap("Alice", "robot");
+        Map<String, String> expected = Collections.singletonMap("Carol", "robot");
         assertEquals(expected, PlayerModelUtil.getModelsInPlayer());
         assertEquals(expected, lastMap(alice));
         assertEquals(expected, lastMap(bob));
@@ -107,13 +109,13 @@ public class ServerTest {
     }
 
     @Test
-    public void logoutDropsTheLeavingPlayersEntryAndSendsThatPlayerAloneTheMap() {
+    public void logoutDropsTheLeavingPlayersEntryAndSendsTheMapToEveryPlayer() {
         PlayerModelUtil.addModelInPlayer("Alice", "robot");
         PlayerModelUtil.addModelInPlayer("Bob", "knight");
         new PlayerConnectionEvent().logout(new PlayerEvent.PlayerLoggedOutEvent(bob));
         Map<String, String> expected = Collections.singletonMap("Alice", "robot");
         assertEquals(expected, PlayerModelUtil.getModelsInPlayer());
         assertEquals(expected, lastMap(bob));
-        assertTrue(alice.received.isEmpty());
+        assertEquals(expected, lastMap(alice));
     }
 }

@@ -36,8 +36,8 @@ public class ModelApply extends CommandBase {
             String uuid = args[1];
 
             // The model name is lowercased for both the check and storage, so "Foo" and "foo" name
-            // the same model folder.
-            if(ModelManager.isValidModel(args[0].toLowerCase())) {
+            // the same model folder. A player who is not in the world gets nothing stored.
+            if(p != null && ModelManager.isValidModel(args[0].toLowerCase())) {
                 PlayerModelUtil.addModelInPlayer(uuid ,args[0].toLowerCase());
                 for (Object po : p.func_130014_f_().field_73010_i) {
                     EntityPlayer ps = (EntityPlayer) po;

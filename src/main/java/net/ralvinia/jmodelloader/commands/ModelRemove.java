@@ -32,8 +32,9 @@ public class ModelRemove extends CommandBase {
             // case.
             String uuid = args[0];
 
-            // If no model is recorded under this name, nothing is removed and nothing is sent.
-            if(PlayerModelUtil.getModelInPlayer(uuid) != null) {
+            // If the player is not in the world or no model is recorded under this name, nothing is
+            // removed and nothing is sent.
+            if(p != null && PlayerModelUtil.getModelInPlayer(uuid) != null) {
                 PlayerModelUtil.removeModelInPlayer(uuid);
                 for (Object po : p.func_130014_f_().field_73010_i) {
                     EntityPlayer ps = (EntityPlayer) po;

@@ -27,8 +27,11 @@ public class PlayerConnectionEvent {
     public void logout(PlayerEvent.PlayerLoggedOutEvent event) {
         // The entry is keyed by profile name, matching the name the commands store.
         PlayerModelUtil.modelsInPlayer.remove(event.player.func_146103_bH().getName());
-        // The updated map is sent only to the player who is leaving.
-        JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) event.player);
+        // The updated map goes to every player in the leaving player's world, the leaving player
+        // included, so no client keeps the dropped entry.
+        for (Object po : event.player.func_130014_f_().field_73010_i) {
+            JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) po);
+        }
     }
 
 

@@ -27,7 +27,7 @@ public class ModelManager {
         // For model "knight", this resolves to jmodelloader:models/33/files/knight/head.obj.
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/head.obj");
         try {
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 
             return true;
         } catch (IOException e) {
@@ -41,7 +41,7 @@ public class ModelManager {
     public static boolean hasBody(String model) {
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/body.obj");
         try {
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 
             return true;
         } catch (IOException e) {
@@ -55,7 +55,7 @@ public class ModelManager {
     public static boolean hasLeftArm(String model) {
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/leftarm.obj");
         try {
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 
             return true;
         } catch (IOException e) {
@@ -69,7 +69,7 @@ public class ModelManager {
     public static boolean hasRightArm(String model) {
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/rightarm.obj");
         try {
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 
             return true;
         } catch (IOException e) {
@@ -83,7 +83,7 @@ public class ModelManager {
     public static boolean hasLeftLeg(String model) {
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/leftleg.obj");
         try {
-                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+                Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
 
             return true;
         } catch (IOException e) {
@@ -97,7 +97,7 @@ public class ModelManager {
     public static boolean hasRightLeg(String model) {
         ResourceLocation resourceLocation = new ResourceLocation(JModelLoader.MODID, "models/33/files/" + model + "/rightleg.obj");
         try {
-            Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b();
+            Minecraft.func_71410_x().func_110442_L().func_110536_a(resourceLocation).func_110527_b().close();
             return true;
         } catch (IOException e) {
             return false;

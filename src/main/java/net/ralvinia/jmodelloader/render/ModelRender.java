@@ -96,8 +96,9 @@ public class ModelRender extends ModelBiped{
                 // -0.935 along Z.
                 GL11.glTranslatef(0, angley/1.7F, anglex*1.1F);
                 // glRotatef takes degrees; 57 is close to 180/π, so 0.5 becomes 28.5 degrees.
+                // anglez, in radians too, is turned into degrees the same way.
                 GL11.glRotatef(anglex*57, -1,0,0);
-                GL11.glRotatef(anglez, 0,0,1);
+                GL11.glRotatef(anglez*57, 0,0,1);
                 if(entityPlayer.func_70093_af()){
                     GL11.glTranslatef(0, -0.05F, 0.3F);
                     GL11.glRotatef(-10, 0.1F, 0, 0);
@@ -117,7 +118,7 @@ public class ModelRender extends ModelBiped{
                 GL11.glRotatef(-entityPlayer.field_70761_aq, 0,1,0);
                 GL11.glTranslatef(0, angley/1.7F, anglex*1.1F);
                 GL11.glRotatef(anglex*57, -1,0,0);
-                GL11.glRotatef(anglez, 0,0,1);
+                GL11.glRotatef(anglez*57, 0,0,1);
                 if(entityPlayer.func_70093_af()){
                     GL11.glTranslatef(0, -0.05F, 0.3F);
                     GL11.glRotatef(-10, 0.1F, 0, 0);
@@ -137,7 +138,7 @@ public class ModelRender extends ModelBiped{
                 GL11.glRotatef(-entityPlayer.field_70761_aq, 0,1,0);
                 GL11.glTranslatef(0, angley/1.7F, anglex*1.1F);
                 GL11.glRotatef(anglex*57, -1,0,0);
-                GL11.glRotatef(anglez, 0,0,1);
+                GL11.glRotatef(anglez*57, 0,0,1);
 
                 if(entityPlayer.func_70093_af()){
                     GL11.glTranslatef(0, -0.05F, 0.3F);
@@ -158,7 +159,7 @@ public class ModelRender extends ModelBiped{
                 GL11.glRotatef(-entityPlayer.field_70761_aq, 0,1,0);
                 GL11.glTranslatef(0, angley/1.7F, anglex*1.1F);
                 GL11.glRotatef(anglex*57, -1,0,0);
-                GL11.glRotatef(anglez, 0,0,1);
+                GL11.glRotatef(anglez*57, 0,0,1);
 
                 if(entityPlayer.func_70093_af()){
                     GL11.glTranslatef(0, -0.05F, 0.3F);
