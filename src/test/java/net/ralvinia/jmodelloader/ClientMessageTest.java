@@ -19,7 +19,7 @@ import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1 and 7: the client start registers the message, and a client applies the map it receives. */
+/** The client start registers the message, and a client applies the map it receives. */
 public class ClientMessageTest {
 
     @BeforeClass

@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
-/** Jobs 8 and 9: PlayerRender draws the knight test model, whose files are head, body and leftleg. */
+/** PlayerRender draws the knight test model, whose files are head, body and leftleg. */
 public class RenderTest {
 
     private final RenderPlayer renderer = new RenderPlayer();

@@ -28,8 +28,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Jobs 2 to 6. The commands and the listener are registered only on the official build, so they
- * are called here as the server would call them once registered.
+ * The commands and the listener are registered only on the official build, so they are called
+ * here as the server would call them once registered.
  */
 public class ServerTest {
 
