@@ -33,12 +33,12 @@ public class ModelApply extends CommandBase {
             EntityPlayer p = MinecraftServer.func_71276_C().func_130014_f_().func_72924_a(args[1]);
             // The key is the player argument exactly as typed, not a UUID. Logout removes entries
             // by profile name, so keys must match that name.
-            String uuid = args[1];
+            String playerName = args[1];
 
             // The model name is lowercased for both the check and storage, so "Foo" and "foo" name
             // the same model folder. A player who is not in the world gets nothing stored.
             if(p != null && ModelManager.isValidModel(args[0].toLowerCase())) {
-                PlayerModelUtil.addModelInPlayer(uuid ,args[0].toLowerCase());
+                PlayerModelUtil.addModelInPlayer(playerName ,args[0].toLowerCase());
                 for (Object po : p.func_130014_f_().field_73010_i) {
                     EntityPlayer ps = (EntityPlayer) po;
                     // Each recipient gets the full current map, not only the change.

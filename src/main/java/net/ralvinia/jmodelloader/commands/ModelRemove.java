@@ -30,12 +30,12 @@ public class ModelRemove extends CommandBase {
             EntityPlayer p = MinecraftServer.func_71276_C().func_130014_f_().func_72924_a(args[0]);
             // The key is the name as typed. It has to match the key used by modelapply, including
             // case.
-            String uuid = args[0];
+            String playerName = args[0];
 
             // If the player is not in the world or no model is recorded under this name, nothing is
             // removed and nothing is sent.
-            if(p != null && PlayerModelUtil.getModelInPlayer(uuid) != null) {
-                PlayerModelUtil.removeModelInPlayer(uuid);
+            if(p != null && PlayerModelUtil.getModelInPlayer(playerName) != null) {
+                PlayerModelUtil.removeModelInPlayer(playerName);
                 for (Object po : p.func_130014_f_().field_73010_i) {
                     EntityPlayer ps = (EntityPlayer) po;
                     // The full map goes to every player in the iterated list, so they get the

@@ -14,16 +14,16 @@ public class PlayerRender {
     @SubscribeEvent
     public void postRenderPlayer(RenderPlayerEvent.Pre event){
         EntityPlayer entityPlayer = event.entityPlayer;
-        String uuid = entityPlayer.func_146103_bH().getName();
+        String playerName = entityPlayer.func_146103_bH().getName();
         // The local player is drawn through func_78088_a, relative to the current matrix; players
         // without a model are skipped.
-        if(entityPlayer.func_146103_bH().getName().equals(Minecraft.func_71410_x().field_71439_g.func_146103_bH().getName()) && PlayerModelUtil.getModelInPlayer(uuid) != null){
+        if(entityPlayer.func_146103_bH().getName().equals(Minecraft.func_71410_x().field_71439_g.func_146103_bH().getName()) && PlayerModelUtil.getModelInPlayer(playerName) != null){
             ModelRender modelRender = new ModelRender(event.renderer);
             modelRender.func_78088_a(event.entity,0, 0, 0, 0, 0, 0);
         }
         // Every other player with a model goes through renderOnAnotherPlayer, which adds the
         // position offset.
-        if(!entityPlayer.func_146103_bH().getName().equals(Minecraft.func_71410_x().field_71439_g.func_146103_bH().getName()) && PlayerModelUtil.getModelInPlayer(uuid) != null){
+        if(!entityPlayer.func_146103_bH().getName().equals(Minecraft.func_71410_x().field_71439_g.func_146103_bH().getName()) && PlayerModelUtil.getModelInPlayer(playerName) != null){
             ModelRender modelRender = new ModelRender(event.renderer);
             modelRender.renderOnAnotherPlayer(event.entity);
         }

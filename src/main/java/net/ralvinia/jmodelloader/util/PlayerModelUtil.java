@@ -12,49 +12,49 @@ public class PlayerModelUtil {
 
     /**
      * Forge strips this from the client build, so only server-side code can call it. An existing
-     * entry for the uuid is replaced.
+     * entry for the player is replaced.
      */
     @SideOnly(Side.SERVER)
-    public static void addModelInPlayer(String uuid, String model){
-        if (modelsInPlayer.containsKey(uuid)){
-            modelsInPlayer.remove(uuid);
+    public static void addModelInPlayer(String playerName, String model){
+        if (modelsInPlayer.containsKey(playerName)){
+            modelsInPlayer.remove(playerName);
         }
-        modelsInPlayer.put(uuid, model);
+        modelsInPlayer.put(playerName, model);
     }
 
     @SideOnly(Side.SERVER)
-    public static void removeModelInPlayer(String uuid){
-        if (modelsInPlayer.containsKey(uuid)){
-            modelsInPlayer.remove(uuid);
+    public static void removeModelInPlayer(String playerName){
+        if (modelsInPlayer.containsKey(playerName)){
+            modelsInPlayer.remove(playerName);
         }
     }
 
-    public static String getModelInPlayer(String uuid){
-        if (modelsInPlayer.containsKey(uuid)){
-            return modelsInPlayer.get(uuid);
+    public static String getModelInPlayer(String playerName){
+        if (modelsInPlayer.containsKey(playerName)){
+            return modelsInPlayer.get(playerName);
         } else {
             return null;
         }
     }
 
     /**
-     * A uuid stored with a null mode counts as not loaded.
+     * A player stored with a null mode counts as not loaded.
      */
-    public static boolean isLoaded(String uuid){
-        if (loadedPlayers.get(uuid) != null){
+    public static boolean isLoaded(String playerName){
+        if (loadedPlayers.get(playerName) != null){
             return true;
         } else {
             return false;
         }
     }
 
-    public static void setLoaded(String uuid, String mode){
-        loadedPlayers.remove(uuid);
-        loadedPlayers.put(uuid, mode);
+    public static void setLoaded(String playerName, String mode){
+        loadedPlayers.remove(playerName);
+        loadedPlayers.put(playerName, mode);
     }
 
-    public static String getLoaded(String uuid){
-        return loadedPlayers.get(uuid);
+    public static String getLoaded(String playerName){
+        return loadedPlayers.get(playerName);
     }
 
     /**

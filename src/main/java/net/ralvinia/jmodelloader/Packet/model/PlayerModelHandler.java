@@ -4,8 +4,6 @@ import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
-import java.util.Map;
-
 import net.ralvinia.jmodelloader.util.PlayerModelUtil;
 
 /**
@@ -15,8 +13,7 @@ public class PlayerModelHandler implements IMessageHandler<PlayerModelServerMess
 
     @Override
     public IMessage onMessage(PlayerModelServerMessage message, MessageContext ctx) {
-        Map<String,String> playerUUIDMap = message.getToSend();
-        PlayerModelUtil.setModelsInPlayer(playerUUIDMap);
+        PlayerModelUtil.setModelsInPlayer(message.getToSend());
         // Returning null means no reply is sent.
         return null;
     }

@@ -60,8 +60,7 @@ public class ServerConfigModelPacket implements IMessage {
         @Override
         public IMessage onMessage(ServerConfigModelPacket message, MessageContext ctx) {
 
-            Map<String,String> playerUUIDMap = message.getToSend();
-            PlayerModelUtil.setModelsInPlayer(playerUUIDMap);
+            PlayerModelUtil.setModelsInPlayer(message.getToSend());
 
             return null;
         }
