@@ -12,7 +12,7 @@ import net.minecraftforge.client.event.RenderPlayerEvent;
  */
 public class PlayerRender {
     @SubscribeEvent
-    public void postRenderPlayer(RenderPlayerEvent.Pre event){
+    public void preRenderPlayer(RenderPlayerEvent.Pre event){
         EntityPlayer entityPlayer = event.entityPlayer;
         String playerName = entityPlayer.func_146103_bH().getName();
         // The local player is drawn through func_78088_a, relative to the current matrix; players
