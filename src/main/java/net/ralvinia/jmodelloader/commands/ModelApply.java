@@ -40,9 +40,8 @@ public class ModelApply extends CommandBase {
             if(p != null && ModelManager.isValidModel(args[0].toLowerCase())) {
                 PlayerModelUtil.addModelInPlayer(playerName ,args[0].toLowerCase());
                 for (Object po : p.func_130014_f_().field_73010_i) {
-                    EntityPlayer ps = (EntityPlayer) po;
                     // Each recipient gets the full current map, not only the change.
-                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
+                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) po);
                 }
             }
 

@@ -37,10 +37,9 @@ public class ModelRemove extends CommandBase {
             if(p != null && PlayerModelUtil.getModelInPlayer(playerName) != null) {
                 PlayerModelUtil.removeModelInPlayer(playerName);
                 for (Object po : p.func_130014_f_().field_73010_i) {
-                    EntityPlayer ps = (EntityPlayer) po;
                     // The full map goes to every player in the iterated list, so they get the
                     // post-removal state.
-                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) ps);
+                    JModelLoader.INSTANCE.sendTo(new PlayerModelServerMessage(PlayerModelUtil.getModelsInPlayer()), (EntityPlayerMP) po);
                 }
             }
         }

@@ -282,27 +282,27 @@ public class ModelRender extends ModelBiped{
      */
     public void LoadAllModels(String model){
         if(ModelManager.hasHead(model)){
-            customModelHead = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelHead(model));
+            customModelHead = AdvancedModelLoader.loadModel(ModelManager.getModelHead(model));
             ModelUtil.customHeadMap.put(model, customModelHead);
         }
         if(ModelManager.hasBody(model)){
-            customModelBody = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelBody(model));
+            customModelBody = AdvancedModelLoader.loadModel(ModelManager.getModelBody(model));
             ModelUtil.customBodyMap.put(model, customModelBody);
         }
         if(ModelManager.hasLeftArm(model)){
-            customModelLeftArm = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelLeftArm(model));
+            customModelLeftArm = AdvancedModelLoader.loadModel(ModelManager.getModelLeftArm(model));
             ModelUtil.customLeftArmMap.put(model, customModelLeftArm);
         }
         if(ModelManager.hasRightArm(model)){
-            customModelRightArm = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelRightArm(model));
+            customModelRightArm = AdvancedModelLoader.loadModel(ModelManager.getModelRightArm(model));
             ModelUtil.customRightArmMap.put(model, customModelRightArm);
         }
         if(ModelManager.hasLeftLeg(model)){
-            customModelLeftLeg = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelLeftLeg(model));
+            customModelLeftLeg = AdvancedModelLoader.loadModel(ModelManager.getModelLeftLeg(model));
             ModelUtil.customLeftLegMap.put(model, customModelLeftLeg);
         }
         if(ModelManager.hasRightLeg(model)){
-            customModelRightLeg = (IModelCustom) AdvancedModelLoader.loadModel(ModelManager.getModelRightLeg(model));
+            customModelRightLeg = AdvancedModelLoader.loadModel(ModelManager.getModelRightLeg(model));
             ModelUtil.customRightLegMap.put(model, customModelRightLeg);
         }
         ModelUtil.loadedModels.add(model);

@@ -27,8 +27,8 @@ public class ServerConfigModelPacket implements IMessage {
      */
     Map<String,String> playerMap = new HashMap<String, String>();
 
-    public ServerConfigModelPacket(Map<String, String> playerMap1) {
-        playerMap = playerMap1;
+    public ServerConfigModelPacket(Map<String, String> playerMap) {
+        this.playerMap = playerMap;
     }
 
     @Override
